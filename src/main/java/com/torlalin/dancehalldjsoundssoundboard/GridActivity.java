@@ -64,7 +64,7 @@ public class GridActivity extends Activity
         super.onPause();
         
         // Stops sound when the tab or app leaves the foreground.
-        if (m_player.isPlaying()) {
+        if (m_player != null && m_player.isPlaying()) {
             m_player.stop();
         }
     }
@@ -74,7 +74,7 @@ public class GridActivity extends Activity
         
         // The previous player is released only if it is still playing; a player that has finished
         // is replaced without release.
-        if (m_player.isPlaying()) {
+        if (m_player != null && m_player.isPlaying()) {
             m_player.stop();
             m_player.release();
         } 
@@ -82,7 +82,7 @@ public class GridActivity extends Activity
         m_player = MediaPlayer.create(this, resourceId);
         
         // MediaPlayer.create returns null when the resource cannot be prepared, so nothing starts
-        // in that case.
+        // in that case and m_player stays null until the next tap.
         if (m_player != null) {
             m_player.start();
         }
