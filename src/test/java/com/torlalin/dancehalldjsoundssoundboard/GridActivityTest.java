@@ -23,8 +23,10 @@ import android.widget.GridView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -136,5 +138,12 @@ public class GridActivityTest
         choose(0, 0);
         assertEquals("Could not write to the memory card!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(0, entries().getCount());
+    }
+
+    @Test
+    public void mediaStoreThatRefusesTheEntryShowsTheError() {
+        Robolectric.buildContentProvider(FakeMediaProvider.class).create("media");
+        choose(0, 0);
+        assertEquals("Unable to set audio", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
