@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Before;
@@ -51,8 +52,12 @@ public class GridActivityTest
         m_grid = (GridActivity)((TabActivity)m_controller.get()).getCurrentActivity();
     }
 
+    private View button(int position) {
+        return ((GridView)m_grid.findViewById(R.id.grid)).getChildAt(position);
+    }
+
     private void tap(int position) {
-        ((GridView)m_grid.findViewById(R.id.grid)).getChildAt(position).performClick();
+        button(position).performClick();
     }
 
     private MediaPlayer player() {
@@ -88,7 +93,7 @@ public class GridActivityTest
     }
 
     private void choose(int position, int menuIndex) {
-        ((GridView)m_grid.findViewById(R.id.grid)).getChildAt(position).performLongClick();
+        button(position).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Select Function", shadowOf(menu).getTitle().toString());
@@ -102,12 +107,11 @@ public class GridActivityTest
     }
 
     @Test
-    public void ringtoneSavesTheClipAndMakesItTheDefault() throws Exception {
+    public void ringtoneSavesTheClipAndAlarmKeepsItsFlag() throws Exception {
         choose(0, 0);
         File file = new File(Environment.getExternalStorageDirectory(), "media/audio/ringtones/" + m_soundboard.get(0).getTitle() + ".mp3");
         InputStream clip = m_grid.getResources().openRawResource(m_soundboard.get(0).getResourceId());
         assertArrayEquals(clip.readAllBytes(), Files.readAllBytes(file.toPath()));
-
         Cursor cursor = entries();
         assertEquals(1, cursor.getCount());
         cursor.moveToNext();
@@ -115,18 +119,14 @@ public class GridActivityTest
         assertEquals("1", cursor.getString(2));
         Uri entry = ContentUris.withAppendedId(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, cursor.getLong(0));
         assertEquals(entry, RingtoneManager.getActualDefaultRingtoneUri(m_grid, RingtoneManager.TYPE_RINGTONE));
-    }
 
-    @Test
-    public void alarmKeepsTheRingtoneFlagOfTheSameClip() {
-        choose(0, 0);
         choose(0, 2);
-        Cursor cursor = entries();
+        cursor = entries();
         assertEquals(1, cursor.getCount());
         cursor.moveToNext();
         assertEquals("1", cursor.getString(2));
         assertEquals("1", cursor.getString(3));
-        Uri entry = ContentUris.withAppendedId(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, cursor.getLong(0));
+        entry = ContentUris.withAppendedId(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, cursor.getLong(0));
         assertEquals(entry, RingtoneManager.getActualDefaultRingtoneUri(m_grid, RingtoneManager.TYPE_ALARM));
     }
 

@@ -1,8 +1,6 @@
 package com.torlalin.dancehalldjsoundssoundboard;
 
 import android.app.TabActivity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TabWidget;
 import android.widget.TextView;
