@@ -24,6 +24,7 @@ import com.flurry.android.FlurryAgent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -69,15 +70,25 @@ public class GridActivity extends Activity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        
+        if (m_player != null) {
+            m_player.release();
+        }
+    }
+
     public void play(int resourceId) {
         
         
-        // The previous player is released only if it is still playing; a player that has finished
-        // is replaced without release.
+        // The previous player is stopped if it is still playing and released in any case.
         if (m_player != null && m_player.isPlaying()) {
             m_player.stop();
-            m_player.release();
         } 
+        if (m_player != null) {
+            m_player.release();
+        }
         
         m_player = MediaPlayer.create(this, resourceId);
         
@@ -161,9 +172,11 @@ public class GridActivity extends Activity
   private boolean setRingtone(Clip clip, int ringtoneType) {
         
       File outputFile;
+      InputStream is = null;
+      OutputStream os = null;
       try
       {
-    	  InputStream is = getBaseContext().getResources().openRawResource(clip.getResourceId());
+    	  is = getBaseContext().getResources().openRawResource(clip.getResourceId());
           
           // The file is named from the clip title, so two clips with the same title overwrite each
           // other's file.
@@ -174,7 +187,7 @@ public class GridActivity extends Activity
               parent.mkdirs();
           }
           
-          OutputStream os = new FileOutputStream(outputFile);
+          os = new FileOutputStream(outputFile);
           byte[] buffer = new byte[1024];
           // Copies in 1024-byte chunks until read returns -1 at end of stream.
           int length = is.read(buffer);
@@ -191,6 +204,14 @@ public class GridActivity extends Activity
           Log.w("error", e.getMessage());
           showMessage("Could not write to the memory card!");
           return false;
+      }
+      finally {
+          // Closes both streams when the copy fails; closing them again after it does nothing.
+          try {
+              if (is != null) is.close();
+              if (os != null) os.close();
+          } catch (IOException e) {
+          }
       }
                  
       
@@ -212,6 +233,7 @@ public class GridActivity extends Activity
           strNotifi = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_NOTIFICATION));
           strMusic = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC));
       }
+      cursor.close();
       
       boolean isRingtone = false;
       boolean isAlarm = false;

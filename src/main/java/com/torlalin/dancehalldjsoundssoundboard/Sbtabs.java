@@ -2,6 +2,7 @@ package com.torlalin.dancehalldjsoundssoundboard;
 
 import android.app.Dialog;
 import android.app.TabActivity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
@@ -73,7 +74,11 @@ public class Sbtabs extends TabActivity
                 // Matches the tag passed to newTabSpec, not the indicator text.
                 if(tabId.equals("more")) {
                     Intent i = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("market://search?q=pub:Example Audio Works"));
-                    startActivity(i);
+                    // With no store app to handle the search, the "more" tab stays shown.
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                    }
                 }
             }
         });

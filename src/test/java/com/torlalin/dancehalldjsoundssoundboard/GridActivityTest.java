@@ -66,7 +66,9 @@ public class GridActivityTest
 
     @Test
     public void tapPlaysTheClipAndAnotherTapReplacesIt() {
+        MediaPlayer idle = player();
         tap(0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
         MediaPlayer first = player();
         assertEquals(m_soundboard.get(0).getResourceId(), shadowOf(first).getSourceResId());
         assertTrue(first.isPlaying());
@@ -78,6 +80,8 @@ public class GridActivityTest
 
         m_controller.pause();
         assertFalse(player().isPlaying());
+        m_controller.stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player()).getState());
     }
 
     @Test

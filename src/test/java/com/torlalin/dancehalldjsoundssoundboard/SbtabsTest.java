@@ -68,6 +68,10 @@ public class SbtabsTest
 
         m_tabs.getTabHost().setCurrentTab(0);
         assertNull(shadowOf((Activity)m_tabs).getNextStartedActivity());
+
+        shadowOf(m_tabs.getApplication()).checkActivities(true);
+        m_tabs.getTabHost().setCurrentTabByTag("more");
+        assertEquals("more", m_tabs.getTabHost().getCurrentTabTag());
     }
 
     @Test
