@@ -38,7 +38,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
-/** The clip grid of the first tab, as Sbtabs shows it: playing clips (job 3) and saving them (job 4). */
+/** The clip grid of the first tab, as Sbtabs shows it: playing clips and saving them. */
 @RunWith(RobolectricTestRunner.class)
 public class GridActivityTest
 {

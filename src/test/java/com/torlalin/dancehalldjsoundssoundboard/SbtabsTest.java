@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The tab screen as launched: its tabs, the clip grid, the "more" tab and About (jobs 1, 2, 5, 6). */
+/** The tab screen as launched: its tabs, the clip grid, the "more" tab and About. */
 @RunWith(RobolectricTestRunner.class)
 public class SbtabsTest
 {
