@@ -89,9 +89,9 @@ public class Sbtabs extends TabActivity
                     .setBackgroundDrawable(res.getDrawable(R.drawable.tab_indicator));
         }
         
-        Airpush obj = new Airpush(getApplicationContext());
-        obj.startPushNotification(false);
-        obj.startIconAd();
+        Airpush airpush = new Airpush(getApplicationContext());
+        airpush.startPushNotification(false);
+        airpush.startIconAd();
     }
     
     @Override
