@@ -52,7 +52,7 @@ public class GridActivity extends Activity
         // the other tab.
         final int   tabindex   = extras.getInt("tabindex");         
                 
-        m_grid = (GridView)findViewById(R.id.grid);
+        m_grid = findViewById(R.id.grid);
         
         Soundboard  soundboard = new Soundboard(tabindex); 
             

@@ -39,7 +39,7 @@ public class SbtabsTest
         assertEquals(2, widget.getTabCount());
         String[] labels = {"DJ Sound Effects", "more"};
         for (int i = 0; i < labels.length; i++) {
-            TextView title = (TextView)widget.getChildTabViewAt(i).findViewById(android.R.id.title);
+            TextView title = widget.getChildTabViewAt(i).findViewById(android.R.id.title);
             assertEquals(labels[i], title.getText().toString().trim());
             assertEquals(R.drawable.tab_indicator, shadowOf(widget.getChildTabViewAt(i).getBackground()).getCreatedFromResId());
         }
@@ -48,7 +48,7 @@ public class SbtabsTest
     @Test
     public void firstTabShowsOneButtonPerClip() {
         assertTrue(m_tabs.getCurrentActivity() instanceof GridActivity);
-        GridView grid = (GridView)m_tabs.getCurrentActivity().findViewById(R.id.grid);
+        GridView grid = m_tabs.getCurrentActivity().findViewById(R.id.grid);
         assertSame(m_tabs.getWindow().getDecorView(), grid.getRootView());
         Soundboard soundboard = new Soundboard(0);
         assertEquals(21, grid.getAdapter().getCount());
@@ -63,7 +63,7 @@ public class SbtabsTest
         Intent search = shadowOf((Activity)m_tabs).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertTrue(search.getDataString().startsWith("market://search?q=pub:"));
-        GridView grid = (GridView)m_tabs.getCurrentActivity().findViewById(R.id.grid);
+        GridView grid = m_tabs.getCurrentActivity().findViewById(R.id.grid);
         assertEquals(0, grid.getAdapter().getCount());
 
         m_tabs.getTabHost().setCurrentTab(0);

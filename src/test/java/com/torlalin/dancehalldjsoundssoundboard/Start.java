@@ -23,7 +23,7 @@ public class Start
         for (int i = 0; i < widget.getTabCount(); i++) {
             System.out.println("tab: " + ((TextView)widget.getChildTabViewAt(i).findViewById(android.R.id.title)).getText());
         }
-        GridView grid = (GridView)tabs.getCurrentActivity().findViewById(R.id.grid);
+        GridView grid = tabs.getCurrentActivity().findViewById(R.id.grid);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             System.out.println("  clip: " + ((TextView)grid.getAdapter().getView(i, null, grid)).getText());
         }
